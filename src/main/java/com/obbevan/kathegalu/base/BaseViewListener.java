@@ -1,0 +1,4 @@
+package com.obbevan.kathegalu.base;
+
+public interface BaseViewListener {
+}
