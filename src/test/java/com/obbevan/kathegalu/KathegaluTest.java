@@ -133,4 +133,16 @@ public class KathegaluTest {
         assertEquals("The Cat and the Milk", text(details.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("The cat never touched milk again.", text(details.getWindow().getDecorView(), R.id.tv_kathe));
     }
+
+    @Test
+    public void tapsDuringRelayoutAreIgnored() throws Exception {
+        MainActivity activity = start(new MockResponse().setBody(TENALI));
+        for (int id : new int[]{R.id.iv_fav, R.id.list_item}) {
+            ((RecyclerView) activity.findViewById(R.id.rv_items)).getAdapter().notifyDataSetChanged();
+            row(activity, 1).findViewById(id).performClick();
+            settle(activity);
+        }
+        assertEquals(R.drawable.ic_not_fav, favImage(row(activity, 1)));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 }

@@ -87,8 +87,9 @@ public class KatheFragment extends Fragment implements KathegaluViewListener, Ka
     @Override
     public void onFetchKathegaluSuccess(KatheResponse kathegaluListResponse) {
         hideProgress();
-        // A null or empty result returns early, leaving the previous contents of the shared list
-        // on screen.
+        // A null or empty result empties the shared list, so no other section's stories stay.
+        KatheResponse.katheList.clear();
+        adapter.notifyDataSetChanged();
         if (kathegaluListResponse == null || kathegaluListResponse.getData() == null)
             return;
 

@@ -84,8 +84,8 @@ public class KatheListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @OnClick(R.id.list_item)
         void onItemClick() {
-            // getAdapterPosition can be NO_POSITION (-1) during layout changes, and then get
-            // throws before the listener runs.
+            // getAdapterPosition is NO_POSITION (-1) during a re-layout; then the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             KatheObj katheObj = kaggaList.get(getAdapterPosition());
             if (itemClickListener != null)
                 itemClickListener.onItemClick(getAdapterPosition());
@@ -93,6 +93,7 @@ public class KatheListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @OnClick(R.id.iv_fav)
         void onFavChanges() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             KatheObj katheObj = kaggaList.get(getAdapterPosition());
             // The object itself is passed, so the listener can flip its favorite flag in place.
             if (itemClickListener != null)
