@@ -86,7 +86,6 @@ public class KatheListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         void onItemClick() {
             // getAdapterPosition is NO_POSITION (-1) during a re-layout; then the tap is dropped.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            KatheObj katheObj = kaggaList.get(getAdapterPosition());
             if (itemClickListener != null)
                 itemClickListener.onItemClick(getAdapterPosition());
         }
