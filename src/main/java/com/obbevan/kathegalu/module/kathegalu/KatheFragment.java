@@ -74,12 +74,11 @@ public class KatheFragment extends Fragment implements KathegaluViewListener, Ka
     @Override
     public void onResume() {
         super.onResume();
-        String type = selectedKatheType;
         if (selectedKatheType.equalsIgnoreCase(getResources().getString(R.string.nav_nechchina))) {
             showFavKatheList();
         } else {
             showProgress();
-            kathegaluController.getStories(type);
+            kathegaluController.getStories(selectedKatheType);
         }
     }
 
